@@ -1,0 +1,44 @@
+package com.bravetia.test.room.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.bravetia.test.room.entity.ComicEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface ComicDAO {
+
+    /**
+     * The Flow emits again whenever the comic table changes.
+     */
+    @Query("SELECT * FROM comic")
+    fun getAllUserInfo(): Flow<List<ComicEntity>>
+
+    /**
+     * Holds at most one row, since id is the primary key.
+     */
+    @Query("SELECT * FROM comic WHERE id = :userId")
+    fun getUserById(userId: Int): Flow<List<ComicEntity>>
+
+    /**
+     * A row whose id already exists is skipped with no error.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    fun addUser(user: ComicEntity)
+
+    @Delete
+    fun deleteUser(user: ComicEntity)
+
+    @Update
+    fun updateUser(user: ComicEntity)
+
+    /**
+     * Replaces the whole row, isFavorite included, when the id exists.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun upsertComic(user: ComicEntity)
+}
