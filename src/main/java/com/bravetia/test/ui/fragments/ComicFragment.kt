@@ -42,8 +42,8 @@ class ComicFragment : Fragment() {
         binding.txtTotalPages.text = entity.pageCount.toString()
         // At least one image is needed, because an empty list throws here.
         binding.imgComic.setImageResource(imageDrawableList[currentIndex])
-        // The page label shows the zero-based index, so the first page reads 0.
-        binding.txtCurrentPage.text = currentIndex.toString()
+        // The page label counts from 1, so the first page reads 1.
+        binding.txtCurrentPage.text = (currentIndex + 1).toString()
 
         binding.imgBack.onClick {
             // Back wraps from the first image to the last. With 5 images, 0 becomes 5 and then 4
@@ -52,13 +52,13 @@ class ComicFragment : Fragment() {
                 if (currentIndex > 0) currentIndex else imageDrawableList.size
             currentIndex--
             binding.imgComic.setImageResource(imageDrawableList[currentIndex])
-            binding.txtCurrentPage.text = "$currentIndex"
+            binding.txtCurrentPage.text = "${currentIndex + 1}"
         }
         binding.imgNext.onClick {
             // Next wraps forward. With 5 images, index 4 becomes (4 + 1) % 5 = 0.
             currentIndex = (currentIndex + 1) % imageDrawableList.size
             binding.imgComic.setImageResource(imageDrawableList[currentIndex])
-            binding.txtCurrentPage.text = "$currentIndex"
+            binding.txtCurrentPage.text = "${currentIndex + 1}"
         }
         binding.txtPrivacyPolicy.onClick {
             startActivity(Intent(requireContext(),PrivacyActivity::class.java))
