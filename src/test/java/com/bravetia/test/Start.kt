@@ -57,3 +57,12 @@ fun runFor(duration: Duration): Intent? {
     ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }
+
+/** Runs the app's clock until [done] holds, giving its background work time. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(200) {
+        if (done()) return
+        runFor(Duration.ofMillis(10))
+    }
+    throw AssertionError("timed out")
+}
