@@ -45,6 +45,19 @@ class LaunchTest {
     }
 
     @Test
+    fun startReachesTheCatalogue() {
+        val out = java.io.ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(java.io.PrintStream(out, true))
+        try {
+            Start().start()
+        } finally {
+            System.setOut(console)
+        }
+        assertTrue(out.toString().contains("Screen: SplashActivity\nScreen: MainActivity\n  comic: SCARLET WITCH (2023)\n"))
+    }
+
+    @Test
     fun appStartStoresDeferredLinkAndTrackerAndForwardsLifecycle() {
         ShadowLog.clear()
         Robolectric.buildActivity(PrivacyActivity::class.java).setup().pause()
