@@ -159,8 +159,9 @@ class CatalogueTest {
 
     @Test
     fun dataBindingMapperChecksTagsAndLooksUpLayouts() {
+        start()
         val mapper = DataBinderMapperImpl()
-        val item = main().layoutInflater.inflate(R.layout.single_search_item, null)
+        val item = main.layoutInflater.inflate(R.layout.single_search_item, null)
         assertTrue(DataBindingUtil.bind<SingleSearchItemBindingImpl>(item) is SingleSearchItemBindingImpl)
         assertEquals(R.layout.single_comic_item, mapper.getLayoutId("layout/single_comic_item_0"))
         assertEquals(0, mapper.getLayoutId("layout/unknown_0"))
@@ -171,8 +172,6 @@ class CatalogueTest {
         item.tag = null
         assertThrows(RuntimeException::class.java) { mapper.getDataBinder(component, item, R.layout.single_search_item) }
     }
-
-    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
     fun storageAddsOnlyNewIdsAndUpdates() {

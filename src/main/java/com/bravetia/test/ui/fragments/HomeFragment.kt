@@ -3,6 +3,7 @@ package com.bravetia.test.ui.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +33,7 @@ open class HomeFragment(layout: Int = R.layout.fragment_home, private val itemLa
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val list = view.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.recycler_view)
         list.layoutManager = LinearLayoutManager(context)
         list.adapter = adapter
         val viewModel = (requireActivity() as MainActivity).viewModel

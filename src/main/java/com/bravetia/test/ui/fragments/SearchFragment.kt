@@ -3,6 +3,7 @@ package com.bravetia.test.ui.fragments
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.ViewCompat
 import androidx.core.widget.doAfterTextChanged
 import com.bravetia.test.R
 import com.bravetia.test.room.entity.ComicEntity
@@ -17,7 +18,7 @@ class SearchFragment : HomeFragment(R.layout.fragment_search, R.layout.single_se
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<EditText>(R.id.edtSearch).doAfterTextChanged {
+        ViewCompat.requireViewById<EditText>(view, R.id.edtSearch).doAfterTextChanged {
             query = it.toString()
             refresh()
         }

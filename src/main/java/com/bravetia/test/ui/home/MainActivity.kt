@@ -27,8 +27,9 @@ class MainActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(MainViewModel::class.java)
         // addUser skips an id that is stored already, so favourites survive a restart.
+        val gson = Gson()
         DataSet.getComicsList().forEach {
-            viewModel.addUser(ComicEntity(it.id, it.title, it.description, it.thumbnail, Gson().toJson(it.images),
+            viewModel.addUser(ComicEntity(it.id, it.title, it.description, it.thumbnail, gson.toJson(it.images),
                 it.creators, it.genres, it.pageCount, it.isFavorite))
         }
         if (savedInstanceState == null) {
