@@ -7,7 +7,8 @@ import android.util.Log;
 /**
  * Stand-in for Adjust's SDK, which needs Adjust's servers. Once started with a config, it delivers
  * later, on the main thread, the attribution whose tracker name is the system property
- * stub.trackerName to the listener that the config holds by then; none when the property is unset.
+ * stub.trackerName (none when it is empty) to the listener that the config holds by then; no
+ * attribution when the property is unset.
  * Starting again with the same config does nothing. Resume and pause are logged under "Adjust".
  */
 public final class Adjust {
@@ -20,13 +21,14 @@ public final class Adjust {
       return;
     }
     started = config;
-    String trackerName = System.getProperty("stub.trackerName", "");
-    if (trackerName.isEmpty()) {
+    String trackerName = System.getProperty("stub.trackerName");
+    if (trackerName == null) {
       return;
     }
     new Handler(Looper.getMainLooper()).post(() -> {
       if (config.listener != null) {
-        config.listener.onAttributionChanged(new AdjustAttribution(trackerName));
+        config.listener.onAttributionChanged(
+            new AdjustAttribution(trackerName.isEmpty() ? null : trackerName));
       }
     });
   }

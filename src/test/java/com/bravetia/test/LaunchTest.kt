@@ -3,6 +3,7 @@ package com.bravetia.test
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.KeyEvent
@@ -42,6 +43,7 @@ class LaunchTest {
     fun clearSettings() {
         System.clearProperty("stub.deferredLink")
         System.clearProperty("stub.trackerName")
+        Thread.setDefaultUncaughtExceptionHandler(null)
     }
 
     @Test
@@ -71,10 +73,23 @@ class LaunchTest {
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertEquals("77", prefs.getString("BANNER_ID", null))
         assertEquals("Campaign1", prefs.getString("TRACKER_NAME", null))
+
+        System.setProperty("stub.trackerName", "")
+        app.onCreate()
+        runFor(Duration.ofMillis(10))
+        assertEquals("", prefs.getString("TRACKER_NAME", null))
     }
 
     @Test
     fun splashIsFullScreenStoresAdvertisingIdAndRoutesDeferredLinkToTrackerPage() {
+        // As on Android, an exception that no code catches ends the app.
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        runFor(Duration.ofMillis(10))
+        assertNull(crash ?: prefs.getString("GAID_ANDROID_ID", null))
+
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
         System.setProperty("stub.deferredLink", "comicverse://promo?banner_id=77")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_FULLSCREEN != 0)
@@ -112,10 +127,11 @@ class LaunchTest {
         val retry = findButton(splash.window.decorView, "Retry")!!
         retry.performClick()
         assertEquals("No network connection. Please check your network settings and try again.", ShadowToast.getTextOfLatestToast())
+        runFor(Duration.ofSeconds(1))
 
         network.setDefaultNetworkActive(true)
         System.setProperty("stub.deferredLink", "comicverse://promo?banner_id=77")
-        retry.performClick()
+        findButton(splash.window.decorView, "Retry")!!.performClick()
         assertEquals(WebviewActivity::class.java.name, runFor(Duration.ofMillis(10))!!.component!!.className)
     }
 
@@ -141,8 +157,10 @@ class LaunchTest {
     }
 
     @Test
-    fun trackerPageWithoutBannerIdSendsEncodedTrackerName() {
+    fun trackerPageWithoutBannerIdSendsEncodedTrackerNameUntilDeferredLinkArrives() {
         assertTrue(trackerPage().url()!!.contains("&banner_id=a%26b%3Dc&"))
+        System.setProperty("stub.deferredLink", "comicverse://promo?banner_id=77")
+        assertTrue(trackerPage().url()!!.contains("&banner_id=promo%3Fbanner_id%3D77&"))
     }
 
     /** Robolectric's WebView hands key events to no page, so the back key goes to its key listener directly. */

@@ -35,8 +35,8 @@ class BaseApplication : Application() {
         config.setOnAttributionChangedListener(OnAttributionChangedListener { attribution ->
             attribution.apply {
                 val trackerName = attribution.trackerName
-                // The !! throws if the attribution has no tracker name.
-                getSharedPrefs(this@BaseApplication).putString("TRACKER_NAME", trackerName!!)
+                // An attribution without a tracker name is stored as "".
+                getSharedPrefs(this@BaseApplication).putString("TRACKER_NAME", trackerName ?: "")
                 Log.d("TAG","Tracker: $trackerName, Campaign:")
             }
         })

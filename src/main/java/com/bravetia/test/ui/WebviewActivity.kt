@@ -28,9 +28,9 @@ class WebviewActivity : AppCompatActivity() {
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The deferred link lookup runs asynchronously, so its write to BANNER_ID_DEEP_LINK may
-        // arrive after initial() reads that key below.
-        initFacebookSDK(this)
+        // The deferred link lookup runs asynchronously; when its banner id arrives after initial()
+        // has loaded the page, the page is loaded again with it.
+        initFacebookSDK(this) { initial() }
         val sharedPrefs = getSharedPrefs(this)
         val data: Uri? = intent.data
         // Handling deep link

@@ -12,9 +12,9 @@ import com.facebook.applinks.AppLinkData
 
 /**
  * Fetches the deferred app link and stores its banner id in prefs. The callback runs later,
- * outside the caller's flow.
+ * outside the caller's flow, and calls [onLinkStored] once a link's banner id is stored.
  */
-fun initFacebookSDK(context: Context) {
+fun initFacebookSDK(context: Context, onLinkStored: () -> Unit = {}) {
     FacebookSdk.setAutoInitEnabled(true) // Auto initialization
     FacebookSdk.fullyInitialize() // Fully initialize SDK
     AppLinkData.fetchDeferredAppLinkData(context
@@ -41,6 +41,7 @@ fun initFacebookSDK(context: Context) {
                 }
                 Log.e("TAG", inputString)
             }
+            onLinkStored()
         }
         Log.e("TAG", "Web DEEPLINK: Empty")
     }

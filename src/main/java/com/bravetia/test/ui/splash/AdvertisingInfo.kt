@@ -12,6 +12,7 @@ class AdvertisingInfo(val context: Context) {
         return withContext(Dispatchers.IO) {
             adInfo.start()
             val adInfoData = adInfo.info
+            adInfo.finish()
             adInfoData.id.toString()
         }
     }

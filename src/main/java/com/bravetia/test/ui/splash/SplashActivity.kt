@@ -37,7 +37,8 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         GlobalScope.launch {
-            applyDeviceId(this@SplashActivity)
+            // Without Play services, or when its lookup fails, no advertising id is stored.
+            runCatching { applyDeviceId(this@SplashActivity) }
         }
         checckInternetConnection()
     }
@@ -151,6 +152,8 @@ class SplashActivity : AppCompatActivity() {
                             "No network connection. Please check your network settings and try again.",
                             Toast.LENGTH_SHORT
                         ).show()
+                        // The action click dismissed the snackbar, so it is shown again.
+                        checckInternetConnection()
                     } else {
                         Log.e("TAG", "111:")
                         var tracker = function.getString("TRACKER_NAME", "")
