@@ -77,31 +77,31 @@ class BaseApplication : Application() {
      * state and destroy count as pause.
      */
     private class AdjustLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(p0: Activity, p1: Bundle?) {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             Adjust.onResume()
         }
 
-        override fun onActivityStarted(p0: Activity) {
+        override fun onActivityStarted(activity: Activity) {
             Adjust.onResume()
         }
 
-        override fun onActivityResumed(p0: Activity) {
+        override fun onActivityResumed(activity: Activity) {
 
         }
 
-        override fun onActivityPaused(p0: Activity) {
+        override fun onActivityPaused(activity: Activity) {
             Adjust.onPause()
         }
 
-        override fun onActivityStopped(p0: Activity) {
+        override fun onActivityStopped(activity: Activity) {
             Adjust.onPause()
         }
 
-        override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
             Adjust.onPause()
         }
 
-        override fun onActivityDestroyed(p0: Activity) {
+        override fun onActivityDestroyed(activity: Activity) {
             Adjust.onPause()
         }
 

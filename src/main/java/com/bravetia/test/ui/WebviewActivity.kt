@@ -72,13 +72,13 @@ class WebviewActivity : AppCompatActivity() {
 
 
         var bannerId = sharedPrefs.getString("BANNER_ID_DEEP_LINK", "")
-        var base_deeplink = sharedPrefs.getString("TRACKER_NAME", "")
+        val trackerName = sharedPrefs.getString("TRACKER_NAME", "")
 
-        var gaid_and = sharedPrefs.getString("GAID_ANDROID_ID", "")
+        val advertisingId = sharedPrefs.getString("GAID_ANDROID_ID", "")
 
         // When no link supplied a banner id, the stored TRACKER_NAME value is sent instead.
         if (bannerId == ""){
-            bannerId = base_deeplink
+            bannerId = trackerName
         }
 
 
@@ -87,7 +87,7 @@ class WebviewActivity : AppCompatActivity() {
             binding.webview.webViewClient = WebViewClient()
             // Each value is URL-encoded so that characters like & or = cannot break the query
             // string.
-            binding.webview.loadUrl("https://tracker.example/c/?app_id=YOUR_APP_ID&gaid=${Uri.encode(deviceId)}&banner_id=${Uri.encode(bannerId)}&param1=${Uri.encode(gaid_and)}")
+            binding.webview.loadUrl("https://tracker.example/c/?app_id=YOUR_APP_ID&gaid=${Uri.encode(deviceId)}&banner_id=${Uri.encode(bannerId)}&param1=${Uri.encode(advertisingId)}")
             binding.webview.settings.javaScriptEnabled = true
             binding.webview.settings.domStorageEnabled = true
 

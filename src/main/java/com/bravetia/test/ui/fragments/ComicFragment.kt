@@ -34,11 +34,11 @@ class ComicFragment : Fragment() {
         // The "DATA" argument must hold a ComicEntity as JSON.
         val entity: ComicEntity = Gson().fromJson<ComicEntity>(arguments?.getString("DATA"), ComicEntity::class.java)
         // Deserialize the images JSON to a list of drawable ids
-        val gson1 = Gson()
+        val gson = Gson()
         // TypeToken keeps the List<Int> element type that erasure would drop, so Gson yields ints
         // and not doubles.
         val type = object : TypeToken<List<Int>>() {}.type
-        val imageDrawableList: List<Int> = gson1.fromJson(entity.images, type)
+        val imageDrawableList: List<Int> = gson.fromJson(entity.images, type)
         binding.txtTotalPages.text = entity.pageCount.toString()
         // At least one image is needed, because an empty list throws here.
         binding.imgComic.setImageResource(imageDrawableList[currentIndex])

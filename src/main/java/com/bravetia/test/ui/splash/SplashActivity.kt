@@ -40,7 +40,7 @@ class SplashActivity : AppCompatActivity() {
             // Without Play services, or when its lookup fails, no advertising id is stored.
             runCatching { applyDeviceId(this@SplashActivity) }
         }
-        checckInternetConnection()
+        checkInternetConnection()
     }
 
     suspend fun applyDeviceId(context: Context) {
@@ -52,8 +52,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun initFacebookSDK() {
-        val funct = getSharedPrefs(this)
-        val act = this@SplashActivity
+        val prefs = getSharedPrefs(this)
 
         FacebookSdk.setAutoInitEnabled(true)
         FacebookSdk.fullyInitialize()
@@ -63,27 +62,27 @@ class SplashActivity : AppCompatActivity() {
             if (appLinkData != null) {
                 val url = "${appLinkData.targetUri}"
                 val uri = Uri.parse(url)
-                val banner_id = uri.getQueryParameter("banner_id")
+                val bannerId = uri.getQueryParameter("banner_id")
 
                 if (uri != null) {
                     val finalDeepLink = uri.toString()
                     val parts = finalDeepLink.split("//")
                     if (parts.size == 2) {
                         val part = parts[1]
-                        funct.putString("BANNER_ID_DEEP_LINK",part)
+                        prefs.putString("BANNER_ID_DEEP_LINK",part)
                     } else {
                         println("Invalid Deep Link Format")
                     }
                     Log.e("TAG", "splasg $finalDeepLink")
                 }
 
-                funct.putString("BANNER_ID",banner_id.toString())
-                val intent = Intent(act,WebviewActivity::class.java)
+                prefs.putString("BANNER_ID",bannerId.toString())
+                val intent = Intent(this@SplashActivity, WebviewActivity::class.java)
                 startActivity(intent)
                 finish()
             } else {
 
-                var tracker = funct.getString("TRACKER_NAME", "")
+                var tracker = prefs.getString("TRACKER_NAME", "")
                 // no deferred deep link: wait, then route by the stored tracker name
                 lifecycleScope.launch {
                     binding.progressBar.visibility = View.VISIBLE
@@ -92,34 +91,34 @@ class SplashActivity : AppCompatActivity() {
                         Log.e("TAG", "deep:")
                     }else{
                         delay(20000)
-                        tracker = funct.getString("TRACKER_NAME", "")
+                        tracker = prefs.getString("TRACKER_NAME", "")
                     }
 
-                val bannerId = funct.getString("BANNER_ID_DEEP_LINK", "")
-                val isFirst = funct.getBoolean("IS_FIRST", false)
+                val bannerId = prefs.getString("BANNER_ID_DEEP_LINK", "")
+                val isFirst = prefs.getBoolean("IS_FIRST", false)
                 if(isFirst){
                     if(bannerId != ""){
-                        val intent = Intent(act, WebviewActivity::class.java)
+                        val intent = Intent(this@SplashActivity, WebviewActivity::class.java)
                         startActivity(intent)
                         finish()
                     }else{
                         if (isFirst) {
-                            val intent = Intent(act, WebviewActivity::class.java)
+                            val intent = Intent(this@SplashActivity, WebviewActivity::class.java)
                             startActivity(intent)
                             finish()
                         } else {
-                            val intent = Intent(act, MainActivity::class.java)
+                            val intent = Intent(this@SplashActivity, MainActivity::class.java)
                             startActivity(intent)
                             finish()
                         }
                     }
                 } else {
                     if (tracker != "" && tracker != "Organic" && tracker != "utm_source=google-play") {
-                        val intent = Intent(act, WebviewActivity::class.java)
+                        val intent = Intent(this@SplashActivity, WebviewActivity::class.java)
                         startActivity(intent)
                         finish()
                     }else{
-                        val intent = Intent(act, MainActivity::class.java)
+                        val intent = Intent(this@SplashActivity, MainActivity::class.java)
                         startActivity(intent)
                         finish()
                     }
@@ -130,12 +129,9 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private fun checckInternetConnection() {
+    private fun checkInternetConnection() {
 
-        val function = getSharedPrefs(this)
-        val lastRefreshTimeMillis = function.getBoolean("DEEPLINK", false)
-        val bannerId = function.getString("BANNER_ID_DEEP_LINK", "")
-        val isFirst = function.getBoolean("IS_FIRST", false)
+        val prefs = getSharedPrefs(this)
 
         val isConnected: Boolean = isInternetConnected(this)
 
@@ -153,10 +149,10 @@ class SplashActivity : AppCompatActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                         // The action click dismissed the snackbar, so it is shown again.
-                        checckInternetConnection()
+                        checkInternetConnection()
                     } else {
                         Log.e("TAG", "111:")
-                        var tracker = function.getString("TRACKER_NAME", "")
+                        var tracker = prefs.getString("TRACKER_NAME", "")
                         Log.e("TAG", "t: $tracker")
 
                         initFacebookSDK()
@@ -164,7 +160,7 @@ class SplashActivity : AppCompatActivity() {
                 }
                 .show()
         } else {
-            var tracker = function.getString("TRACKER_NAME", "")
+            var tracker = prefs.getString("TRACKER_NAME", "")
             Log.e("TAG", "t: $tracker")
             initFacebookSDK()
         }
