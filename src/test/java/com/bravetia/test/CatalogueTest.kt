@@ -108,7 +108,7 @@ class CatalogueTest {
         assertEquals(Gson().toJson(stored(1)), shown<ComicFragment>().requireArguments().getString("DATA"))
     }
 
-    private fun stored(id: Int) = runBlocking { MainViewModel(app).getUserById(id).first().single() }
+    private fun stored(id: Int) = runBlocking { MainViewModel(app).getComicById(id).first().single() }
 
     @Test
     fun readerCountsPagesFromOneAndWrapsBothWays() {
@@ -147,7 +147,7 @@ class CatalogueTest {
     @Test
     fun favouritesListMarkedComicsAfterRestart() {
         start()
-        MainViewModel(app).updateUser(stored(3).copy(isFavorite = true))
+        MainViewModel(app).updateComic(stored(3).copy(isFavorite = true))
         restart()
         start()
         assertTrue(stored(3).isFavorite)
@@ -176,10 +176,10 @@ class CatalogueTest {
     @Test
     fun storageAddsOnlyNewIdsAndUpdates() {
         val model = MainViewModel(app)
-        model.addUser(ComicEntity(id = 9, title = "First"))
-        model.addUser(ComicEntity(id = 9, title = "Second"))
-        assertEquals(listOf("First"), runBlocking { model.getAllUserInfo().first().map { it.title } })
-        model.updateUser(ComicEntity(id = 9, title = "Third", isFavorite = true))
+        model.addComic(ComicEntity(id = 9, title = "First"))
+        model.addComic(ComicEntity(id = 9, title = "Second"))
+        assertEquals(listOf("First"), runBlocking { model.getAllComics().first().map { it.title } })
+        model.updateComic(ComicEntity(id = 9, title = "Third", isFavorite = true))
         assertEquals(ComicEntity(id = 9, title = "Third", isFavorite = true), stored(9))
         assertTrue(app.getDatabasePath("AppDB").exists())
     }

@@ -14,7 +14,7 @@ import com.bravetia.test.room.entity.ComicEntity
 @Database(entities = [ComicEntity::class], version = 1, exportSchema = false)
 abstract class RoomDB : RoomDatabase() {
 
-    abstract fun userDao(): ComicDAO
+    abstract fun comicDao(): ComicDAO
 
     companion object {
         private var INSTANCE: RoomDB? = null

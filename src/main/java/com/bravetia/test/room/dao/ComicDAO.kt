@@ -16,29 +16,29 @@ interface ComicDAO {
      * The Flow emits again whenever the comic table changes.
      */
     @Query("SELECT * FROM comic")
-    fun getAllUserInfo(): Flow<List<ComicEntity>>
+    fun getAllComics(): Flow<List<ComicEntity>>
 
     /**
      * Holds at most one row, since id is the primary key.
      */
-    @Query("SELECT * FROM comic WHERE id = :userId")
-    fun getUserById(userId: Int): Flow<List<ComicEntity>>
+    @Query("SELECT * FROM comic WHERE id = :comicId")
+    fun getComicById(comicId: Int): Flow<List<ComicEntity>>
 
     /**
      * A row whose id already exists is skipped with no error.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun addUser(user: ComicEntity)
+    fun addComic(comic: ComicEntity)
 
     @Delete
-    fun deleteUser(user: ComicEntity)
+    fun deleteComic(comic: ComicEntity)
 
     @Update
-    fun updateUser(user: ComicEntity)
+    fun updateComic(comic: ComicEntity)
 
     /**
      * Replaces the whole row, isFavorite included, when the id exists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun upsertComic(user: ComicEntity)
+    fun upsertComic(comic: ComicEntity)
 }

@@ -22,10 +22,10 @@ class DetailsFragment : Fragment(R.layout.fragment_details) {
         val binding = DataBindingUtil.bind<FragmentDetailsBindingImpl>(view)!!
         val activity = requireActivity() as MainActivity
         viewLifecycleOwner.lifecycleScope.launch {
-            activity.viewModel.getUserById(requireArguments().getInt("ID")).collect { binding.data = it.first() }
+            activity.viewModel.getComicById(requireArguments().getInt("ID")).collect { binding.data = it.first() }
         }
         binding.imgFavorite.onClick {
-            activity.viewModel.updateUser(binding.data.copy(isFavorite = !binding.data.isFavorite))
+            activity.viewModel.updateComic(binding.data.copy(isFavorite = !binding.data.isFavorite))
         }
         binding.btnRead.onClick {
             activity.open(ComicFragment().apply { arguments = bundleOf("DATA" to Gson().toJson(binding.data)) })

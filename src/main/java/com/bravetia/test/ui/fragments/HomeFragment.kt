@@ -38,7 +38,7 @@ open class HomeFragment(layout: Int = R.layout.fragment_home, private val itemLa
         list.adapter = adapter
         val viewModel = (requireActivity() as MainActivity).viewModel
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getAllUserInfo().collect {
+            viewModel.getAllComics().collect {
                 comics = it
                 refresh()
             }

@@ -26,10 +26,10 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(MainViewModel::class.java)
-        // addUser skips an id that is stored already, so favourites survive a restart.
+        // addComic skips an id that is stored already, so favourites survive a restart.
         val gson = Gson()
         DataSet.getComicsList().forEach {
-            viewModel.addUser(ComicEntity(it.id, it.title, it.description, it.thumbnail, gson.toJson(it.images),
+            viewModel.addComic(ComicEntity(it.id, it.title, it.description, it.thumbnail, gson.toJson(it.images),
                 it.creators, it.genres, it.pageCount, it.isFavorite))
         }
         if (savedInstanceState == null) {

@@ -10,24 +10,24 @@ import kotlinx.coroutines.flow.flowOf
 class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     // get data
-    fun getAllUserInfo(): Flow<List<ComicEntity>> {
+    fun getAllComics(): Flow<List<ComicEntity>> {
         val db = RoomDB.getAppDatabase(getApplication())
-        return db?.userDao()?.getAllUserInfo() ?: flowOf(emptyList())
+        return db?.comicDao()?.getAllComics() ?: flowOf(emptyList())
     }
 
-    fun getUserById(userId: Int): Flow<List<ComicEntity>> {
+    fun getComicById(comicId: Int): Flow<List<ComicEntity>> {
         val db = RoomDB.getAppDatabase(getApplication())
-        return db?.userDao()?.getUserById(userId) ?: flowOf(emptyList())
+        return db?.comicDao()?.getComicById(comicId) ?: flowOf(emptyList())
     }
 
     // add data
-    fun addUser(user: ComicEntity) {
+    fun addComic(comic: ComicEntity) {
         val db = RoomDB.getAppDatabase(getApplication())
-        db?.userDao()?.addUser(user)
+        db?.comicDao()?.addComic(comic)
     }
 
-    fun updateUser(user: ComicEntity) {
+    fun updateComic(comic: ComicEntity) {
         val db = RoomDB.getAppDatabase(getApplication())
-        db?.userDao()?.updateUser(user)
+        db?.comicDao()?.updateComic(comic)
     }
 }
