@@ -113,7 +113,8 @@ class CatalogueTest {
     @Test
     fun readerCountsPagesFromOneAndWrapsBothWays() {
         start()
-        shown<HomeFragment>().open(0).requireView().findViewById<View>(R.id.btnRead).performClick()
+        // Read is pressed once the details have loaded their comic.
+        shown<HomeFragment>().open(0).also { it.title }.requireView().findViewById<View>(R.id.btnRead).performClick()
         val reader = shown<ComicFragment>().requireView()
         fun text(id: Int) = reader.findViewById<TextView>(id).text.toString()
         val page = reader.findViewById<ImageView>(R.id.imgComic)
