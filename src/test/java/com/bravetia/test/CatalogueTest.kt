@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 7 to 13: the comic catalogue, its screens, data binding and storage. */
+/** The comic catalogue, its screens, data binding and storage. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 3 to 6: app start, splash routing, the tracker page and the privacy policy. */
+/** App start, splash routing, the tracker page and the privacy policy. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val app = RuntimeEnvironment.getApplication()
